@@ -2,6 +2,7 @@ package com.belritia.wildelephant;
 
 import android.os.Bundle;
 import android.util.Log;
+import android.widget.Toast;
 
 import com.amazon.device.iap.PurchasingService;
 import com.amazon.device.iap.model.FulfillmentResult;
@@ -487,6 +488,7 @@ public static void onToast(final String message,final int length)
 {
 	WildElephantSimulator.activity.runOnUiThread(new Runnable() {
    	     public void run() {
+   	    	 Toast.makeText(WildElephantSimulator.activity, message, length).show();  // length 1 is Toast.LENGTH_LONG
    	   }
    	});
 } 

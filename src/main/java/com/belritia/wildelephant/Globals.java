@@ -1,0 +1,5 @@
+package com.belritia.wildelephant;
+
+public class Globals {
+	public static String sApplicationName = "WildElephantSimulator";
+}

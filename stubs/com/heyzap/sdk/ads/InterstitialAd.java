@@ -1,0 +1,33 @@
+/* Stand-in for the Heyzap ad SDK (ad network, not rebuilt): interstitials, shown on the main thread. */
+package com.heyzap.sdk.ads;
+
+import android.app.Activity;
+import android.os.Handler;
+import android.os.Looper;
+
+public class InterstitialAd {
+    private static HeyzapAds.OnStatusListener sListener;
+    private static boolean sAvailable;
+
+    public static void setOnStatusListener(HeyzapAds.OnStatusListener listener) {
+        sListener = listener;
+    }
+
+    public static void fetch() {
+        sAvailable = HeyzapAds.fill;
+    }
+
+    public static boolean isAvailable() {
+        return sAvailable;
+    }
+
+    public static void display(Activity activity) {
+        if (sAvailable) {
+            sAvailable = false;
+            new Handler(Looper.getMainLooper()).post(() -> {
+                sListener.onShow(null);
+                sListener.onHide(null);
+            });
+        }
+    }
+}
