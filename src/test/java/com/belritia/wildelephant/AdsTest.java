@@ -9,14 +9,13 @@ import com.kidoz.sdk.api.KidozSDK;
 import com.unity3d.ads.UnityAds;
 import com.unity3d.ads.metadata.MetaData;
 
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 
 import tv.superawesome.sdk.publisher.AwesomeAds;
 
@@ -33,13 +32,7 @@ public class AdsTest {
 
 	/** The ads that were shown, by network and kind. */
 	private static List<String> shown() {
-		List<String> shown = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(Globals.sApplicationName)) {
-			if (item.msg.endsWith(" show")) {
-				shown.add(item.msg);
-			}
-		}
-		return shown;
+		return Start.log(Globals.sApplicationName).stream().filter(message -> message.endsWith(" show")).collect(Collectors.toList());
 	}
 
 	@Test

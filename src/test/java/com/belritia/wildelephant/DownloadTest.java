@@ -10,23 +10,18 @@ import android.os.Environment;
 import com.belritia.extra.download.SampleAlarmReceiver;
 
 import java.io.File;
-import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Collectors;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowLog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
 	private static List<String> downloader() {
-		List<String> lines = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("LVLDL")) {
-			lines.add(item.msg.split(":")[0]);
-		}
-		return lines;
+		return Start.log("LVLDL").stream().map(message -> message.split(":")[0]).collect(Collectors.toList());
 	}
 
 	private static void alarm() throws Exception {

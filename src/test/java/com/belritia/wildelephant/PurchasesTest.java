@@ -15,7 +15,6 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
@@ -54,7 +53,8 @@ public class PurchasesTest {
 		assertTrue(IabHelper.owned.isEmpty());
 		assertTrue(Start.engine().get(1).startsWith("callBackPurchase(\"coins\", \"{"));
 		assertEquals(0, Bridge.TrackPurchase_CallJAVA(TRACK, ""));
-		assertEquals("Tracked!!!.", ShadowLog.getLogsForTag("IAP_TAG").get(ShadowLog.getLogsForTag("IAP_TAG").size() - 1).msg);
+		List<String> iap = Start.log("IAP_TAG");
+		assertEquals("Tracked!!!.", iap.get(iap.size() - 1));
 	}
 
 	@Test

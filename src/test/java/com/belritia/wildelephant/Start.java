@@ -66,13 +66,18 @@ public class Start {
 		}
 	}
 
+	/** The messages logged under a tag, in order. */
+	static List<String> log(String tag) {
+		List<String> messages = new ArrayList<>();
+		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag(tag)) {
+			messages.add(item.msg);
+		}
+		return messages;
+	}
+
 	/** What the engine has been told, a call a line. */
 	static List<String> engine() {
-		List<String> calls = new ArrayList<>();
-		for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("S3DEngine")) {
-			calls.add(item.msg);
-		}
-		return calls;
+		return log("S3DEngine");
 	}
 
 	@Test
