@@ -181,6 +181,8 @@ public class Bridge{
     		    	}
                 }
 	        };
+    		if (mGoogleApiClient != null)
+    			mGoogleApiClient.disconnect();
     		mGoogleApiClient = new GoogleApiClient.Builder(WildElephantSimulator.activity)
     		        .addConnectionCallbacks(connectionCallbacks)
     		        .addOnConnectionFailedListener(onConnectionFailedListener)
@@ -197,7 +199,10 @@ public class Bridge{
     {
     	WildElephantSimulator.activity.runOnUiThread(new Runnable() {
   	     public void run() {
-  	    	 onGameCenterSetup(); 
+  	    	 if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
+  	    		 Games.signOut(mGoogleApiClient);
+  	    		 mGoogleApiClient.disconnect();
+  	    	 }
   	    	callBackGameCenterLogin(false); 
   	    }
     	});

@@ -1,6 +1,7 @@
 package com.belritia.wildelephant;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -49,7 +50,8 @@ public class GameServicesTest {
 		assertEquals(1, WildElephantSimulator.nIgnorePause);
 		assertEquals(Long.valueOf(1200), Games.Leaderboards.scores.get("distance"));
 		assertEquals(List.of("a", "b"), Games.Achievements.unlocked);
-		assertEquals(List.of("callBackGameCenterLogin(true)", "callBackGameCenterLogin(false)"), Start.engine().subList(0, 2));
+		assertEquals(List.of("callBackGameCenterLogin(true)", "callBackGameCenterLogin(false)"), Start.engine());
+		assertFalse(Bridge.mGoogleApiClient.isConnected());
 	}
 
 	@Test

@@ -19,6 +19,11 @@ public final class Games {
     public static final LeaderboardsClient Leaderboards = new LeaderboardsClient();
     public static final AchievementsClient Achievements = new AchievementsClient();
 
+    /** Signing out ends the player's session. */
+    public static void signOut(GoogleApiClient client) {
+        client.disconnect();
+    }
+
     public static class LeaderboardsClient {
         /** The last score submitted to each leaderboard. */
         public final Map<String, Long> scores = new HashMap<>();

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Google Play services' GoogleApiClient (sign-in service, not rebuilt): connect()
- * signs the player in, and onConnected runs on the main thread; a test's own call can set
- * failConnect so that onConnectionFailed runs instead.
+ * signs the player in until disconnect(), and onConnected runs on the main thread; a test's own
+ * call can set failConnect so that onConnectionFailed runs instead.
  */
 package com.google.android.gms.common.api;
 
@@ -45,6 +45,10 @@ public class GoogleApiClient {
                 mCallbacks.onConnected(null);
             }
         });
+    }
+
+    public void disconnect() {
+        mConnected = false;
     }
 
     public boolean isConnected() {
