@@ -238,13 +238,13 @@ public class Bridge{
 	    		    	 Log.d(TAG, "Setup finished.");
 	    		    
 	    		       if (!result.isSuccess()) {
-	    		    	  purshaceFailure("Problem setting up in-app billing: " + result);
+	    		    	  purchaseFailure("Problem setting up in-app billing: " + result);
 	    		          return;
 	    		       }
 	    		       
 	    		       // Have we been disposed of in the meantime? If so, quit.
 	    		       if (mHelper == null) {
-	    		    	   purshaceFailure("Problem setting up in-app billing: null mHelper");
+	    		    	   purchaseFailure("Problem setting up in-app billing: null mHelper");
 	    		           return;
 	    		         }
 	    		      Log.d(TAG, "Setup successful. Querying inventory.");
@@ -254,7 +254,7 @@ public class Bridge{
 	    		              mPurchaseFinishedListener, payload);
 	    		      }
 	    		      catch (Exception e){
-	    		    	  purshaceFailure("Problem with purchase flow");
+	    		    	  purchaseFailure("Problem with purchase flow");
 	    		      }
 	    		    }
 	    		   });
@@ -268,7 +268,7 @@ public class Bridge{
 	    		      }
 	    		 catch (java.lang.Exception e)
 	    		 {
-	    			 purshaceFailure("Problem setting up in-app billing");
+	    			 purchaseFailure("Problem setting up in-app billing");
 	    			 e.printStackTrace();
 	    		 }
 	    		      
@@ -291,13 +291,13 @@ public class Bridge{
 		    		    	 Log.d(TAG, "Setup finished.");
 		    		    
 		    		       if (!result.isSuccess()) {
-		    		    	  purshaceFailure("Problem setting up in-app billing: " + result);
+		    		    	  purchaseFailure("Problem setting up in-app billing: " + result);
 			    		      return;
 			    		      }
 		    		       
 			    		      // Have we been disposed of in the meantime? If so, quit.
 			    		      if (mHelper == null) {
-			    		    	   purshaceFailure("Problem setting up in-app billing: null mHelper");
+			    		    	   purchaseFailure("Problem setting up in-app billing: null mHelper");
 			    		           return;
 			    		      }
 
@@ -310,12 +310,12 @@ public class Bridge{
 				    	 mHelper.queryInventoryAsync(mRestoreInventoryListener);
 	    		     }catch (java.lang.Exception e)
 	        		 {
-	        			 purshaceFailure("Problem setting up in-app billing");
+	        			 purchaseFailure("Problem setting up in-app billing");
 	        			 e.printStackTrace();
 	        		 }
 	    	     }
    	    	 } catch (Exception e){
-   	    		 purshaceFailure("Problem setting up in-app billing");
+   	    		 purchaseFailure("Problem setting up in-app billing");
    	    		 e.printStackTrace();
 		 	 }
    	     }
@@ -366,11 +366,11 @@ public class Bridge{
                 + purchase);
           
           if (mHelper==null){
-       	   purshaceFailure("null mHelper");
+       	   purchaseFailure("null mHelper");
        	   return;
           }
           if (result.isFailure()) {
-        	  purshaceFailure("Failure");
+        	  purchaseFailure("Failure");
               return;
           }
           Log.d(TAG, "Purchase successful.");
@@ -399,12 +399,12 @@ static IabHelper.QueryInventoryFinishedListener mRestoreInventoryListener =
    public void onQueryInventoryFinished(IabResult result, Inventory inventory) 
    {           
        if (mHelper==null){
-    	   purshaceFailure("null mHelper");
+    	   purchaseFailure("null mHelper");
     	   return;
        }
        if (result.isFailure()) {
            // handle error here
-    	  purshaceFailure("Failed to query inventory: " + result);
+    	  purchaseFailure("Failed to query inventory: " + result);
        }
        else {
        	Log.d(TAG, "Query inventory was successful.");
@@ -457,7 +457,7 @@ static IabHelper.OnConsumeFinishedListener mConsumeFinishedListener = new IabHel
    public void onConsumeFinished(Purchase purchase, IabResult result) {
 
 		if (mHelper==null){
-			purshaceFailure("null mHelper");
+			purchaseFailure("null mHelper");
 			return;
 		}
 if (result.isSuccess()) {
@@ -475,13 +475,13 @@ if (result.isSuccess()) {
 }
  else {
        // handle error
-	purshaceFailure("An error occurred. Please Try again: " + result);  
+	purchaseFailure("An error occurred. Please Try again: " + result);  
 }
        Log.d(TAG, "End consumption flow." + result);
 }
 };
 static String payload = "payload";
-static void purshaceFailure(String sMessage)
+static void purchaseFailure(String sMessage)
 {
  onToast(sMessage,1);
 	Log.d(TAG, "Showing alert dialog: " + sMessage);
@@ -506,7 +506,7 @@ public static void handlePurchase(Receipt receipt, final String token) {
     try {
     	if(receipt.isCanceled()==true) {
     		
-    		purshaceAmazonFailure("error");  //for Purchase onCancel
+    		purchaseAmazonFailure("error");  //for Purchase onCancel
     	}
     	else{
             final String sku = receipt.getSku();
@@ -526,7 +526,7 @@ public static void handlePurchase(Receipt receipt, final String token) {
             }
         }
     } catch (Throwable e) {
-    	purshaceAmazonFailure("error");  //for Purchase onCancel
+    	purchaseAmazonFailure("error");  //for Purchase onCancel
     }
 }
 
@@ -535,7 +535,7 @@ public static void hidePurchaseLoading()
 	callBackPurchaseAmazonRestore("", "");
 }
 
-static void purshaceAmazonFailure(String sMessage)
+static void purchaseAmazonFailure(String sMessage)
 {
  onToast(sMessage,1);
 	Log.d(TAG, "Showing alert dialog: " + sMessage);

@@ -60,7 +60,7 @@ public class WildElephantSimulator extends Activity {
 				if (response.getRequestStatus() == PurchaseResponse.RequestStatus.SUCCESSFUL) {
 					Bridge.handlePurchase(response.getReceipt(), response.getUserData().getUserId());
 				} else {
-					Bridge.purshaceAmazonFailure("error");
+					Bridge.purchaseAmazonFailure("error");
 				}
 			}
 

@@ -12,7 +12,7 @@ public class KidozAdDisplayer extends AbstractAdDisplayer {
      * Both stay null until Kidoz reports a successful init.
      */
     public static KidozInterstitial mKidozInterstitial;
-    public static KidozInterstitial mKidozRewareded;
+    public static KidozInterstitial mKidozRewarded;
 
 	@Override
 	public boolean isInterstitialAvailable() {
@@ -23,14 +23,14 @@ public class KidozAdDisplayer extends AbstractAdDisplayer {
 
 	@Override
 	public boolean isRewardedAvailable() {
-		return mKidozRewareded != null && mKidozRewareded.isLoaded();
+		return mKidozRewarded != null && mKidozRewarded.isLoaded();
 	}
 
 	@Override
 	public void displayRewarded() {
 		if (isRewardedAvailable()) {
 			WildElephantSimulator.Log("Kidoz rewarded show");
-			mKidozRewareded.show();
+			mKidozRewarded.show();
 		}
 	}
 
@@ -58,7 +58,7 @@ public class KidozAdDisplayer extends AbstractAdDisplayer {
 				// Ad objects are created only after init succeeds. If init fails, they stay null
 				// and this network never reports an ad.
 				KidozAdDisplayer.mKidozInterstitial = new KidozInterstitial(WildElephantSimulator.oThis, KidozInterstitial.AD_TYPE.INTERSTITIAL);
-				KidozAdDisplayer.mKidozRewareded = new KidozInterstitial(WildElephantSimulator.oThis, KidozInterstitial.AD_TYPE.REWARDED_VIDEO);
+				KidozAdDisplayer.mKidozRewarded = new KidozInterstitial(WildElephantSimulator.oThis, KidozInterstitial.AD_TYPE.REWARDED_VIDEO);
 
 				KidozAdDisplayer.mKidozInterstitial.setOnInterstitialEventListener(new BaseInterstitial.IOnInterstitialEventListener() {
 					
@@ -85,7 +85,7 @@ public class KidozAdDisplayer extends AbstractAdDisplayer {
 					}
 				});
 				
-				KidozAdDisplayer.mKidozRewareded.setOnInterstitialEventListener(new BaseInterstitial.IOnInterstitialEventListener() {
+				KidozAdDisplayer.mKidozRewarded.setOnInterstitialEventListener(new BaseInterstitial.IOnInterstitialEventListener() {
 					
 					@Override
 					public void onReady() {
@@ -105,10 +105,10 @@ public class KidozAdDisplayer extends AbstractAdDisplayer {
 					
 					@Override
 					public void onClosed() {
-						KidozAdDisplayer.mKidozRewareded.loadAd();
+						KidozAdDisplayer.mKidozRewarded.loadAd();
 					}
 				});
-				KidozAdDisplayer.mKidozRewareded.setOnInterstitialRewardedEventListener(new BaseInterstitial.IOnInterstitialRewardedEventListener() {
+				KidozAdDisplayer.mKidozRewarded.setOnInterstitialRewardedEventListener(new BaseInterstitial.IOnInterstitialRewardedEventListener() {
 					
 				    @Override
 				    public void onRewardedStarted() {
@@ -122,7 +122,7 @@ public class KidozAdDisplayer extends AbstractAdDisplayer {
 				});
 
 				// First load of both ads. Every later load happens in onClosed.
-				KidozAdDisplayer.mKidozRewareded.loadAd();
+				KidozAdDisplayer.mKidozRewarded.loadAd();
 				KidozAdDisplayer.mKidozInterstitial.loadAd();
 			}
 			
