@@ -418,9 +418,7 @@ static IabHelper.QueryInventoryFinishedListener mRestoreInventoryListener =
 	    	   String sSku = ArrayProducts.get(i); 
 	    	   String sConsumable = ArrayConsumable.get(i);
 	       
-	    	   boolean nInvResult = (inventory.getPurchase(sSku) != null);
-	    	   
-	    	   if (nInvResult==true){
+	    	   if (inventory.getPurchase(sSku) != null){
 	    		   
 	    		 	Purchase purchase = inventory.getPurchase(sSku);
 	    	        
