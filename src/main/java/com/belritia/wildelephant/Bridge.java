@@ -481,7 +481,7 @@ if (result.isSuccess()) {
 static String payload = "payload";
 static void purchaseFailure(String sMessage)
 {
- onToast(sMessage,1);
+ onToast(sMessage,Toast.LENGTH_LONG);
 	Log.d(TAG, "Showing alert dialog: " + sMessage);
 	
 	callBackPurchaseFailure("error");  //for Purchase onCancel
@@ -535,7 +535,7 @@ public static void hidePurchaseLoading()
 
 static void purchaseAmazonFailure(String sMessage)
 {
- onToast(sMessage,1);
+ onToast(sMessage,Toast.LENGTH_LONG);
 	Log.d(TAG, "Showing alert dialog: " + sMessage);
 	
 	callBackPurchaseAmazonFailure("error");  //for Purchase onCancel
