@@ -418,9 +418,9 @@ static IabHelper.QueryInventoryFinishedListener mRestoreInventoryListener =
 	    	   String sSku = ArrayProducts.get(i); 
 	    	   String sConsumable = ArrayConsumable.get(i);
 	       
-	    	   if (inventory.getPurchase(sSku) != null){
+	    	   Purchase purchase = inventory.getPurchase(sSku);
+	    	   if (purchase != null){
 	    		   
-	    		 	Purchase purchase = inventory.getPurchase(sSku);
 	    	        
 	    	        if(sConsumable.equals("true"))
 	    	        {
